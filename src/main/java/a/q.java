@@ -246,7 +246,7 @@ public class q extends d {
         }
         // A candidate after the last break means the trailing text was never measured, so it wraps
         // at that space if it overflows.
-        if (wordStart < lastWrapPos) {
+        if (0 < lastWrapPos && wordStart < lastWrapPos) {
             n = this.font.substringWidth(
               this.text, 
               wordStart + 1, 

@@ -32,10 +32,10 @@ public class About extends Canvas{
             // The image reference is dropped before storm.l() is called.
             a_3 = null;
             System.gc();
-            storm.l();
+            storm.showMainMenu();
         }
         if (keypad == -11){
-            storm.f();
+            storm.showMainMenu();
         }
     }
 }

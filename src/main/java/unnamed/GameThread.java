@@ -34,8 +34,8 @@ public class GameThread implements Runnable{
        this.a_3 = a_3;
        this.a_6 = a_6;
        this.a_7 = a_7;
-       f = this.a_3.a();
-       g = this.a_3.b();
+       f = this.a_3.getX();
+       g = this.a_3.getY();
     }
 
     public void run(){
@@ -47,18 +47,18 @@ public class GameThread implements Runnable{
             if( a_7 == "CLOUD"){
                 while(!a_5) {
 
-                    a_3.a(f);
+                    a_3.setX(f);
 
                     d_2=0;
 
-                    while (a_3.a() > -332) {
+                    while (a_3.getX() > -332) {
                         // While paused, the loop repeats without moving or sleeping.
                         if (b_3){
                             continue;
                         }
 
-                        a_3.a(a_3.a() - 5);
-                        a_3.b(g);
+                        a_3.setX(a_3.getX() - 5);
+                        a_3.setY(g);
                         a_6.repaint();
                         d_2++;
                         Thread.sleep(100);
@@ -73,16 +73,16 @@ public class GameThread implements Runnable{
                             e_2 = 0;
                             e = false;
 
-                            if (a_8.a(176)< 88) {
-                                a_6.c_6.c_2 = false;
-                                a_6.c_6.a_7 = "ENEMYRight";
-                                a_6.c_6.a_3.a(-30);
-                                a_6.g();
+                            if (a_8.next(176)< 88) {
+                                a_6.enemyLeftThread.c_2 = false;
+                                a_6.enemyLeftThread.a_7 = "ENEMYRight";
+                                a_6.enemyLeftThread.a_3.setX(-30);
+                                a_6.startEnemyLeft();
                             } else {
-                                a_6.c_6.c_2 = false;
-                                a_6.c_6.a_7 = "ENEMYLeft";
-                                a_6.c_6.a_3.a(200);
-                                a_6.g();
+                                a_6.enemyLeftThread.c_2 = false;
+                                a_6.enemyLeftThread.a_7 = "ENEMYLeft";
+                                a_6.enemyLeftThread.a_3.setX(200);
+                                a_6.startEnemyLeft();
                             }
                         }
 
@@ -92,13 +92,13 @@ public class GameThread implements Runnable{
                         if (d_2 == 18) {
                             d_2 = 0;
 
-                            a_6.d_5.a_3.a(a_8.a(120));
+                            a_6.thunderThread.a_3.setX(a_8.next(120));
 
-                            if (a_6.d_5.a_3.a() < a_3.a()){
-                                a_6.d_5.a_3.a(a_3.a() + 25);
+                            if (a_6.thunderThread.a_3.getX() < a_3.getX()){
+                                a_6.thunderThread.a_3.setX(a_3.getX() + 25);
                             }
 
-                            a_6.f();
+                            a_6.strikeThunder();
                         }
                     }
 
@@ -106,13 +106,13 @@ public class GameThread implements Runnable{
 
             }else if(a_7 == "ENEMYLeft") {
 
-                final int initXpos = a_3.a();
-                int initYpos = a_3.b();
+                final int initXpos = a_3.getX();
+                int initYpos = a_3.getY();
                 int currentframe=0;
 
                 // Steps 10 px left every 100 ms until x reaches 90. From the spawn x of 200 that
                 // takes 11 steps.
-                while (a_3.a() > 90) {
+                while (a_3.getX() > 90) {
                     if (c_2){
                         break;
                     }
@@ -122,41 +122,41 @@ public class GameThread implements Runnable{
                     }
                     // The hit window is ±9 px around the enemy, widened to ±20 px when a_6.a_12 is
                     // set or a_6.f is 1.
-                    if (!a_6.a_12 && a_6.f != 1) {
-                        if (a_6.a.a() >= a_3.a() - 9 && a_6.a.a() <= a_3.a() +9 ) {
-                            a_6.d_6 = true;
+                    if (!a_6.raised && a_6.frame != 1) {
+                        if (a_6.hawk.getX() >= a_3.getX() - 9 && a_6.hawk.getX() <= a_3.getX() +9 ) {
+                            a_6.hawkIsHit = true;
                             c_2 = true;
-                            a_6.b_6 = false;
-                            a_6.c_5 = false;
-                            a_6.c(a_6.f_2.a(), a_6.f_2.b());
+                            a_6.canMoveRight = false;
+                            a_6.canMoveLeft = false;
+                            a_6.showBlast(a_6.enemyLeft.getX(), a_6.enemyLeft.getY());
                             // After a hit the enemy moves to 140, and c_2 also skips the firing
                             // and the return flight.
-                            a_3.a(140);
-                            a_6.b_8.e_2 = 0;
-                            HawkCanvas.d--;
-                            a_6.a_3(a_6.a.a(), a_6.a.b());
+                            a_3.setX(140);
+                            a_6.cloudThread.e_2 = 0;
+                            HawkCanvas.lives--;
+                            a_6.explode(a_6.hawk.getX(), a_6.hawk.getY());
                             break;
                         }
                     }else {
-                        if (a_6.a.a() <= a_3.a() +20 && a_6.a.a() >= a_3.a() -20) {
-                            a_6.d_6 = true;
+                        if (a_6.hawk.getX() <= a_3.getX() +20 && a_6.hawk.getX() >= a_3.getX() -20) {
+                            a_6.hawkIsHit = true;
                             c_2 = true;
-                            a_6.b_6 = false;
-                            a_6.c_5 = false;
-                            a_6.c(a_6.f_2.a(), a_6.f_2.b());
-                            a_3.a(140);
-                            a_6.b_8.e_2 = 0;
-                            HawkCanvas.d--;
-                            if (a_6.a_12){
-                                a_6.a_3(a_6.a.a(), a_6.a.b() - 10);
+                            a_6.canMoveRight = false;
+                            a_6.canMoveLeft = false;
+                            a_6.showBlast(a_6.enemyLeft.getX(), a_6.enemyLeft.getY());
+                            a_3.setX(140);
+                            a_6.cloudThread.e_2 = 0;
+                            HawkCanvas.lives--;
+                            if (a_6.raised){
+                                a_6.explode(a_6.hawk.getX(), a_6.hawk.getY() - 10);
                             }else
-                                a_6.a_3(a_6.a.a(), a_6.a.b());
+                                a_6.explode(a_6.hawk.getX(), a_6.hawk.getY());
                             break;
                         }
                     }
 
-                                        a_3.a(a_3.a() - 10);
-                                        a_3.b(a_3.b());
+                                        a_3.setX(a_3.getX() - 10);
+                                        a_3.setY(a_3.getY());
                                         currentframe++;
 
                                         if(currentframe > 1)
@@ -165,21 +165,21 @@ public class GameThread implements Runnable{
                                         // a_6.b returns the sprite to use from now on, so a_3 is
                                         // reassigned every frame. currentframe alternates between
                                         // 0 and 1.
-                                        a_3 = a_6.b(a_3.a(), a_3.b(), currentframe);
+                                        a_3 = a_6.createLeftFrame(a_3.getX(), a_3.getY(), currentframe);
 
                     Thread.sleep(100);
                 }
 
                 // Only an enemy that reached its turn point without being hit fires.
                 if (!c_2) {
-                    a_6.a_9.a_7 = "ENEMYFireLeft";
-                    a_6.c_6.a_3 = a_6.b(a_6.f_2.a(), a_6.f_2.b());
-                    a_6.e();
+                    a_6.enemyFireThread.a_7 = "ENEMYFireLeft";
+                    a_6.enemyLeftThread.a_3 = a_6.createLeftSprite(a_6.enemyLeft.getX(), a_6.enemyLeft.getY());
+                    a_6.fireEnemyFire();
                     Thread.sleep(100);
                 }
 
                 // Flies back 10 px per tick until it passes its starting x.
-                while (a_3.a() <= initXpos) {
+                while (a_3.getX() <= initXpos) {
                     if (c_2){
                         break;
                     }
@@ -194,10 +194,10 @@ public class GameThread implements Runnable{
                     if(currentframe > 1)
                         currentframe=0;
 
-                    a_3 = a_6.a(a_3.a(), a_3.b(), currentframe);
+                    a_3 = a_6.createRightFrame(a_3.getX(), a_3.getY(), currentframe);
 
-                    a_3.a(a_3.a() + 10);
-                    a_3.b(a_3.b());
+                    a_3.setX(a_3.getX() + 10);
+                    a_3.setY(a_3.getY());
 
                     Thread.sleep(100);
 
@@ -205,17 +205,17 @@ public class GameThread implements Runnable{
 
 
                 // Lets the CLOUD thread spawn the next enemy.
-                a_6.b_8.e = true;
+                a_6.cloudThread.e = true;
 
             }else if(a_7 == "ENEMYRight") {
 
-                final int initXpos = a_3.a();
-                int initYpos = a_3.b();
+                final int initXpos = a_3.getX();
+                int initYpos = a_3.getY();
 
                 int currentframe=0;
 
                 // From the spawn x of -30 this takes 8 steps and stops at 50.
-                while (a_3.a() < 48) {
+                while (a_3.getX() < 48) {
                     if (c_2){
                         break;
                     }
@@ -223,45 +223,45 @@ public class GameThread implements Runnable{
                     if (a_5) {
                         break;
                     }
-                    if (!a_6.a_12 && a_6.f != 1) {
-                        if (a_6.a.a() >= a_3.a() - 9 && a_6.a.a() <= a_3.a() +9 ) {
-                            a_6.d_6 = true;
+                    if (!a_6.raised && a_6.frame != 1) {
+                        if (a_6.hawk.getX() >= a_3.getX() - 9 && a_6.hawk.getX() <= a_3.getX() +9 ) {
+                            a_6.hawkIsHit = true;
                             c_2 = true;
-                            a_6.b_6 = false;
-                            a_6.c_5 = false;
-                            a_6.c(a_6.f_2.a(), a_6.f_2.b());
-                            a_3.a(140);
-                            a_6.b_8.e_2 = 0;
-                            HawkCanvas.d--;
-                            a_6.a_3(a_6.a.a(), a_6.a.b());
+                            a_6.canMoveRight = false;
+                            a_6.canMoveLeft = false;
+                            a_6.showBlast(a_6.enemyLeft.getX(), a_6.enemyLeft.getY());
+                            a_3.setX(140);
+                            a_6.cloudThread.e_2 = 0;
+                            HawkCanvas.lives--;
+                            a_6.explode(a_6.hawk.getX(), a_6.hawk.getY());
                             break;
                         }
                     }else {
-                        if (a_6.a.a() <= a_3.a() +20 && a_6.a.a() >= a_3.a() -20) {
-                            a_6.d_6 = true;
+                        if (a_6.hawk.getX() <= a_3.getX() +20 && a_6.hawk.getX() >= a_3.getX() -20) {
+                            a_6.hawkIsHit = true;
                             c_2 = true;
-                            a_6.b_6 = false;
-                            a_6.c_5 = false;
-                            a_6.c(a_6.f_2.a(), a_6.f_2.b());
-                            a_3.a(140);
-                            a_6.b_8.e_2 = 0;
-                            HawkCanvas.d--;
-                            if (a_6.a_12){
-                                a_6.a_3(a_6.a.a(), a_6.a.b() - 10);
+                            a_6.canMoveRight = false;
+                            a_6.canMoveLeft = false;
+                            a_6.showBlast(a_6.enemyLeft.getX(), a_6.enemyLeft.getY());
+                            a_3.setX(140);
+                            a_6.cloudThread.e_2 = 0;
+                            HawkCanvas.lives--;
+                            if (a_6.raised){
+                                a_6.explode(a_6.hawk.getX(), a_6.hawk.getY() - 10);
                             }else
-                                a_6.a_3(a_6.a.a(), a_6.a.b());
+                                a_6.explode(a_6.hawk.getX(), a_6.hawk.getY());
                             break;
                         }
                     }
 
-                    a_3.a(a_3.a() + 10);
-                    a_3.b(a_3.b());
+                    a_3.setX(a_3.getX() + 10);
+                    a_3.setY(a_3.getY());
                     currentframe++;
 
                     if(currentframe > 1)
                         currentframe=0;
 
-                    a_3 = a_6.a(a_3.a(), a_3.b(), currentframe);
+                    a_3 = a_6.createRightFrame(a_3.getX(), a_3.getY(), currentframe);
 
 
 
@@ -270,13 +270,13 @@ public class GameThread implements Runnable{
 
 
                 if (!c_2) {
-                    a_6.a_9.a_7 = "ENEMYFireRight";
-                    a_6.c_6.a_3 = a_6.a(a_6.f_2.a(), a_6.f_2.b());
-                    a_6.e();
+                    a_6.enemyFireThread.a_7 = "ENEMYFireRight";
+                    a_6.enemyLeftThread.a_3 = a_6.createRightSprite(a_6.enemyLeft.getX(), a_6.enemyLeft.getY());
+                    a_6.fireEnemyFire();
                     Thread.sleep(100);
                 }
 
-                while (a_3.a() >= initXpos) {
+                while (a_3.getX() >= initXpos) {
                     if (c_2){
                         break;
                     }
@@ -286,41 +286,41 @@ public class GameThread implements Runnable{
                     }
 
 
-                    a_3.a(a_3.a() - 10);
-                    a_3.b(a_3.b());
+                    a_3.setX(a_3.getX() - 10);
+                    a_3.setY(a_3.getY());
                     currentframe++;
 
                     if(currentframe > 1)
                         currentframe=0;
 
-                    a_3 = a_6.b(a_3.a(), a_3.b(), currentframe);
+                    a_3 = a_6.createLeftFrame(a_3.getX(), a_3.getY(), currentframe);
 
 
                     Thread.sleep(100);
                 }
 
-                a_6.b_8.e = true;
+                a_6.cloudThread.e = true;
 
             }else if(a_7 == "ENEMYFireLeft") {
-                a_3.a(a_6.f_2.a()-3);
-                while (a_3.a()>= -15){
+                a_3.setX(a_6.enemyLeft.getX()-3);
+                while (a_3.getX()>= -15){
                     if (b_3){continue;}
                     if(a_5){
                         break;
                     }
                     // A hit needs bullet x in (a_6.a x - 12, a_6.a x + 10] and bullet y below
                     // a_6.a's y.
-                    if (a_3.a()-10 <= a_6.a.a() && a_3.a() > a_6.a.a()-12 && a_3.b() > a_6.a.b()){
-                        a_6.d_6 = true;
-                        a_3.a(-30);
-                        a_6.b_6 = false;
-                        a_6.c_5 = false;
-                        HawkCanvas.d--;
-                        a_6.a_3(a_6.a.a(), a_6.a.b());
+                    if (a_3.getX()-10 <= a_6.hawk.getX() && a_3.getX() > a_6.hawk.getX()-12 && a_3.getY() > a_6.hawk.getY()){
+                        a_6.hawkIsHit = true;
+                        a_3.setX(-30);
+                        a_6.canMoveRight = false;
+                        a_6.canMoveLeft = false;
+                        HawkCanvas.lives--;
+                        a_6.explode(a_6.hawk.getX(), a_6.hawk.getY());
                         break;
                     }
-                    a_3.a(a_3.a()-10);
-                    a_3.b(a_3.b());
+                    a_3.setX(a_3.getX()-10);
+                    a_3.setY(a_3.getY());
 
                     Thread.sleep(100);
                 }
@@ -330,121 +330,121 @@ public class GameThread implements Runnable{
 
                 // Direction is also compared by identity with the literals "LEFT" and "RIGHT". Any
                 // other value fires nothing but still runs the code after this block.
-                if (a_6.b_7 == "LEFT") {
-                    a_3.a(a_6.a.a()-10);
-                    while (a_3.a() >= -20) {
+                if (a_6.facing == "LEFT") {
+                    a_3.setX(a_6.hawk.getX()-10);
+                    while (a_3.getX() >= -20) {
                         if (b_3){continue;}
                         if (a_5) {
                             break;
                         }
-                        if (a_6.f_2.a() > -5 && a_6.f_2.a() < 100 &&
-                                a_6.c_6.a_3.a() + 15 >= a_3.a() && a_3.a() > -5) {
-                            a_3.a(-30);
-                            a_6.c_6.c_2 = true;
-                            HawkCanvas.c = HawkCanvas.c + 50;
-                            a_6.c(a_6.f_2.a(), a_6.f_2.b());
-                            a_6.c_6.a_3.a(-30);
+                        if (a_6.enemyLeft.getX() > -5 && a_6.enemyLeft.getX() < 100 &&
+                                a_6.enemyLeftThread.a_3.getX() + 15 >= a_3.getX() && a_3.getX() > -5) {
+                            a_3.setX(-30);
+                            a_6.enemyLeftThread.c_2 = true;
+                            HawkCanvas.score = HawkCanvas.score + 50;
+                            a_6.showBlast(a_6.enemyLeft.getX(), a_6.enemyLeft.getY());
+                            a_6.enemyLeftThread.a_3.setX(-30);
                              c++;
 
-                            a_6.j--;
+                            a_6.ammo--;
 
                              // Reaching a_6.e kills sets a_5 and stops every thread. It copies
                              // HawkCanvas.c, HawkCanvas.d and the pre-incremented HawkCanvas.g
                              // into a_6.a_4 and resets the kill count before n() and e().
-                             if(c == a_6.e){
+                             if(c == a_6.maxAmmo){
                                  a_5 = true;
 
                                  Thread.sleep(300);
 
-                                 a_6.h();
+                                 a_6.release();
 
-                                 a_6.a_4.a_13 = HawkCanvas.c;
-                                 a_6.a_4.b = HawkCanvas.d;
-                                 a_6.a_4.d = ++HawkCanvas.g;
+                                 a_6.midlet.score = HawkCanvas.score;
+                                 a_6.midlet.lives = HawkCanvas.lives;
+                                 a_6.midlet.stage = ++HawkCanvas.stageNumber;
                                  c =0;
-                                 a_6.a_4.n();
-                                 a_6.a_4.e();
+                                 a_6.midlet.showLoader();
+                                 a_6.midlet.restartGame();
                              }
 
                             break;
                         }
                         // The bullet moves 6 px every 30 ms, faster than the 100 ms enemy ticks.
-                        a_3.a(a_3.a() - 6);
+                        a_3.setX(a_3.getX() - 6);
                         Thread.sleep(30);
                     }
 
-                } else if (a_6.b_7 == "RIGHT") {
-                    a_3.a(a_6.a.a()+16);
-                    while (a_3.a()<150) {
+                } else if (a_6.facing == "RIGHT") {
+                    a_3.setX(a_6.hawk.getX()+16);
+                    while (a_3.getX()<150) {
                         if (b_3){continue;}
                         if (a_5) {
                             break;
                         }
-                        if (a_6.f_2.a() < 140 && a_6.f_2.a()>90 &&
-                                a_6.f_2.a()-15 <= a_3.a() && a_3.a()<128) {
-                            a_3.a(190);
-                            a_6.c_6.c_2 = true;
-                            HawkCanvas.c = HawkCanvas.c+50;
-                            a_6.c(a_6.f_2.a(), a_6.f_2.b());
-                            a_6.c_6.a_3.a(140);
+                        if (a_6.enemyLeft.getX() < 140 && a_6.enemyLeft.getX()>90 &&
+                                a_6.enemyLeft.getX()-15 <= a_3.getX() && a_3.getX()<128) {
+                            a_3.setX(190);
+                            a_6.enemyLeftThread.c_2 = true;
+                            HawkCanvas.score = HawkCanvas.score+50;
+                            a_6.showBlast(a_6.enemyLeft.getX(), a_6.enemyLeft.getY());
+                            a_6.enemyLeftThread.a_3.setX(140);
                              c++;
 
-                            a_6.j--;
+                            a_6.ammo--;
 
-                             if(c == a_6.e){
+                             if(c == a_6.maxAmmo){
                                  a_5 = true;
 
                                  Thread.sleep(300);
 
-                                 a_6.h();
+                                 a_6.release();
 
-                                 a_6.a_4.a_13 = HawkCanvas.c;
-                                 a_6.a_4.b = HawkCanvas.d;
-                                 a_6.a_4.d = ++HawkCanvas.g;
+                                 a_6.midlet.score = HawkCanvas.score;
+                                 a_6.midlet.lives = HawkCanvas.lives;
+                                 a_6.midlet.stage = ++HawkCanvas.stageNumber;
                                  c =0;
-                                 a_6.a_4.n();
-                                 a_6.a_4.e();
+                                 a_6.midlet.showLoader();
+                                 a_6.midlet.restartGame();
                              }
 
                             break;
                         }
-                        a_3.a(a_3.a() + 6);
+                        a_3.setX(a_3.getX() + 6);
                         Thread.sleep(30);
                     }
                 }
                 // Runs after every shot, hit or miss.
-                a_6.b_2(a_6.a.a(), a_6.a.b());
-                a_6.e_4 = true;
+                a_6.placeFacing(a_6.hawk.getX(), a_6.hawk.getY());
+                a_6.fireReady = true;
             }else if(a_7 == "ENEMYFireRight"){
-                a_3.a(a_6.f_2.a()+20);
-                while (a_3.a() < 150) {
+                a_3.setX(a_6.enemyLeft.getX()+20);
+                while (a_3.getX() < 150) {
                     if (b_3){continue;}
                     if (a_5) {
                         break;
                     }
-                    if (a_3.a() + 5  >= a_6.a.a() && a_3.a()< a_6.a.a()+12 && a_3.b() > a_6.a.b()) {
-                        a_6.d_6 = true;
-                        a_3.a(-30);
-                        a_6.b_6 = false;
-                        a_6.c_5 = false;
-                        HawkCanvas.d--;
-                        a_6.a_3(a_6.a.a(), a_6.a.b());
+                    if (a_3.getX() + 5  >= a_6.hawk.getX() && a_3.getX()< a_6.hawk.getX()+12 && a_3.getY() > a_6.hawk.getY()) {
+                        a_6.hawkIsHit = true;
+                        a_3.setX(-30);
+                        a_6.canMoveRight = false;
+                        a_6.canMoveLeft = false;
+                        HawkCanvas.lives--;
+                        a_6.explode(a_6.hawk.getX(), a_6.hawk.getY());
                         break;
                     }
-                    a_3.a(a_3.a()+10);
-                    a_3.b(a_3.b());
+                    a_3.setX(a_3.getX()+10);
+                    a_3.setY(a_3.getY());
                     Thread.sleep(100);
                 }
             }else if(a_7 == "THUNDER"){
                  // The drift direction is fixed at launch by comparing the start x with a_6.a's x
                  // at that moment.
-                 final int initXpos = a_3.a();
-                a_3.b(30);
-                final int target = a_6.a.a();
+                 final int initXpos = a_3.getX();
+                a_3.setY(30);
+                final int target = a_6.hawk.getX();
 
                 // Falls 15 px per 100 ms from y 30. The last move starts at 165, so there are at
                 // most 10 steps.
-                while (a_3.b() < 170) {
+                while (a_3.getY() < 170) {
                     if (b_3){continue;}
                     if (a_5) {
                         break;
@@ -453,44 +453,44 @@ public class GameThread implements Runnable{
                     // and nothing here clears it. When it holds, the bolt moves to -30 and
                     // a_6.b_8.d_2 is set to 17 so the CLOUD thread repositions a_6.d_5 on its next
                     // tick.
-                    if(a_6.d_4.a() + 332 - a_3.a() < a_3.a() && a_6.d_4.a() < 176 && !d){
-                        a_3.a(-30);
-                        a_6.b_8.d_2 = 17;
+                    if(a_6.cloud.getX() + 332 - a_3.getX() < a_3.getX() && a_6.cloud.getX() < 176 && !d){
+                        a_3.setX(-30);
+                        a_6.cloudThread.d_2 = 17;
                         break;
                     } else {
                         d = true;
                     }
-                    a_3.b(a_3.b()+15);
+                    a_3.setY(a_3.getY()+15);
 
-                    if(initXpos < target && a_3.a()<150){
-                        a_3.a(a_3.a() + 6);
-                    } else if(a_3.a()>0){
-                        a_3.a(a_3.a() - 6);
+                    if(initXpos < target && a_3.getX()<150){
+                        a_3.setX(a_3.getX() + 6);
+                    } else if(a_3.getX()>0){
+                        a_3.setX(a_3.getX() - 6);
                     }
 
-                    if (!a_6.a_12 && a_6.f != 1) {
+                    if (!a_6.raised && a_6.frame != 1) {
                         // A hit needs x within ±9 px (±20 px in the other branch) and y + 25
                         // between a_6.a's y and a_6.b_3.
-                        if (a_6.a.a() >= a_3.a() - 9 && a_6.a.a() <= a_3.a() +9 && a_3.b() + 25 >= a_6.a.b() && a_3.b()+ 25<= a_6.b_3) {
-                            a_6.d_6 = true;
-                            a_3.b(-30);
-                            a_6.b_6 = false;
-                            a_6.c_5 = false;
-                            HawkCanvas.d--;
-                            a_6.a_3(a_6.a.a(), a_6.a.b());
+                        if (a_6.hawk.getX() >= a_3.getX() - 9 && a_6.hawk.getX() <= a_3.getX() +9 && a_3.getY() + 25 >= a_6.hawk.getY() && a_3.getY()+ 25<= a_6.height) {
+                            a_6.hawkIsHit = true;
+                            a_3.setY(-30);
+                            a_6.canMoveRight = false;
+                            a_6.canMoveLeft = false;
+                            HawkCanvas.lives--;
+                            a_6.explode(a_6.hawk.getX(), a_6.hawk.getY());
                             break;
                         }
                     }else {
-                        if (a_6.a.a() >= a_3.a() -20 && a_6.a.a() <= a_3.a()+20 && a_3.b() + 25 >= a_6.a.b() && a_3.b() + 25 <= a_6.b_3){
-                            a_6.d_6 = true;
-                            a_3.b(-30);
-                            a_6.b_6 = false;
-                            a_6.c_5 = false;
-                            HawkCanvas.d--;
-                            if (a_6.a_12){
-                                a_6.a_3(a_6.a.a(), a_6.a.b() - 10);
+                        if (a_6.hawk.getX() >= a_3.getX() -20 && a_6.hawk.getX() <= a_3.getX()+20 && a_3.getY() + 25 >= a_6.hawk.getY() && a_3.getY() + 25 <= a_6.height){
+                            a_6.hawkIsHit = true;
+                            a_3.setY(-30);
+                            a_6.canMoveRight = false;
+                            a_6.canMoveLeft = false;
+                            HawkCanvas.lives--;
+                            if (a_6.raised){
+                                a_6.explode(a_6.hawk.getX(), a_6.hawk.getY() - 10);
                             }else
-                                a_6.a_3(a_6.a.a(), a_6.a.b());
+                                a_6.explode(a_6.hawk.getX(), a_6.hawk.getY());
                             break;
                         }
                     }

@@ -35,6 +35,9 @@ public class HawkStorm extends MIDlet {
 	//menu screen
 	public MenuList menu;
 
+	//menu sound, switched on and off by Settings
+	public Effects sound;
+
     public int spare;
 	//stores highest score
 	public int highScore;
@@ -81,7 +84,7 @@ public class HawkStorm extends MIDlet {
     }
 
     public void startApp() {
-        j.a_6.f();
+        showCurrent();
     }
 
     public void pauseApp() {
@@ -107,6 +110,7 @@ public class HawkStorm extends MIDlet {
     private synchronized void createMenu() {
         if (!menuCreated) {
             menu = new MenuList(this);
+            sound = menu.effects;
             menuCreated = true;
         }
     }

@@ -78,8 +78,9 @@ public class Loader extends Canvas implements Runnable {
         g.setColor(0, 0, 0);
         g.fillRect(0, 0, w, h);
 
-        // Balls are drawn from x 85, 9 px apart, up to the current index.
-        for (int c = 0; c <= frameIndex; c++) {
+        // Balls are drawn from x 85, 9 px apart, below the current index: run() raises it only
+        // after loading the ball it counts.
+        for (int c = 0; c < frameIndex; c++) {
             g.drawImage(frames[c], 85 + (c * 9), 72, Graphics.TOP | Graphics.LEFT);
         }
 

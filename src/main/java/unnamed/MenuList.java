@@ -45,7 +45,7 @@ public class MenuList extends Canvas {
             switch (chosen) {
                 case 0:
                     // Menu effects keep running into the game only when Settings.a_4 is set.
-                    if (!Settings.a_4)
+                    if (!Settings.soundEnabled)
                         stopEffects();
 
                     // showLoader() must come first, because startGame() loads through the Loader

@@ -59,15 +59,15 @@ public class Over extends Canvas implements Runnable {
          System.out.println(" Error in Over.run() :  " + ee);
       }
       // Runs even if the loop threw, so the state is always reset.
-      hawkStorm.state = 0;
+      hawkStorm.spare = 0;
 
       // Strictly greater: a score equal to the best is not saved and goes to the menu.
-      if (HawkCanvas.score > hawkStorm.bestScore){
-         hawkStorm.saveScore(HawkCanvas.score);
+      if (HawkCanvas.score > hawkStorm.highScore){
+         hawkStorm.saveHighScore(HawkCanvas.score);
          if(!Settings.soundEnabled) {
 
          }
-         hawkStorm.showHighScore();
+         hawkStorm.showHighScores();
       }else{
          if(!Settings.soundEnabled) {
 
@@ -78,7 +78,7 @@ public class Over extends Canvas implements Runnable {
 
    public void keyPressed(int keyCode) {
       if (keyCode == -11){
-         hawkStorm.goBack();
+         hawkStorm.showMainMenu();
       }
    }
 }

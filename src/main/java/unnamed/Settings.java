@@ -60,7 +60,7 @@ public class Settings extends Canvas{
          }
 
          if (keyCode == -11) {
-            hawkStorm.goBack();
+            hawkStorm.showMainMenu();
          }
 
          // UP and DOWN only change the pending choice and its highlight.

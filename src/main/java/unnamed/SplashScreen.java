@@ -68,6 +68,6 @@ public class SplashScreen extends Canvas implements Runnable{
     */
    public void showMenu() {
       // Always opens the start menu, not the main menu.
-      hawkStorm.showStartMenu();
+      hawkStorm.showMenu();
    }
 }

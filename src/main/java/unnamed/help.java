@@ -47,7 +47,7 @@ public class help extends Canvas {
          hawkStorm.showMainMenu();
       }
       if (keyCode == -11) {
-         hawkStorm.goBack();
+         hawkStorm.showMainMenu();
       }
    }
 }

@@ -20,7 +20,7 @@ public class highScoreScreen extends Canvas{
       this.hawkStorm = hawkStorm;
       setFullScreenMode(true);
       // Read once here; a later saved score appears only in a new instance.
-      score = hawkStorm.getSavedScore();
+      score = hawkStorm.readHighScore();
 
       try {
          backgroundImage = Image.createImage("/main2.png");
@@ -54,7 +54,7 @@ public class highScoreScreen extends Canvas{
          hawkStorm.showMainMenu();
       }
       if (keyCode == -11) {
-         hawkStorm.goBack();
+         hawkStorm.showMainMenu();
       }
    }
 }
