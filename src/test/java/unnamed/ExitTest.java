@@ -15,7 +15,7 @@ public class ExitTest {
         for (int i = 0; i < 5; i++) {
             Emulator.key(-2);
         }
-        Emulator.key(-5);
+        Emulator.press(-5);
         assertTrue(Emulator.waitFor(() -> MIDletBridge.getMIDletContext(storm) == null));
         assertNull(storm.menu);
     }
