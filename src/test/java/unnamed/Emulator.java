@@ -45,6 +45,21 @@ public class Emulator {
         release(keyCode);
     }
 
+    /** From the menu, moves the pointer from the top to the item, opens it with the key and waits for the screen. */
+    public static boolean open(int item, int keyCode, Class<?> screen) {
+        if (!waitForScreen(MenuList.class)) {
+            return false;
+        }
+        for (int i = 0; i < 5; i++) {
+            key(-1);
+        }
+        for (int i = 0; i < item; i++) {
+            key(-2);
+        }
+        key(keyCode);
+        return waitForScreen(screen);
+    }
+
     /** Waits at most ten seconds for the condition and tells whether it came. */
     public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -14,7 +14,7 @@ import org.junit.Test;
  * held back unless a test asks for them, so nothing here waits on chance.
  */
 public class GameTest {
-    static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5;
+    static final int DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5;
 
     final HawkStorm storm = Emulator.start();
 
@@ -26,13 +26,8 @@ public class GameTest {
         assertTrue(Emulator.waitFor(() -> Emulator.current() instanceof MenuList || Emulator.current() instanceof highScoreScreen));
         if (Emulator.current() instanceof highScoreScreen) {
             Emulator.key(-7);
-            assertTrue(Emulator.waitForScreen(MenuList.class));
         }
-        for (int i = 0; i < 5; i++) {
-            Emulator.key(UP);
-        }
-        Emulator.key(FIRE);
-        assertTrue(Emulator.waitForScreen(Loader.class));
+        assertTrue(Emulator.open(0, FIRE, Loader.class));
         assertTrue(Emulator.waitForScreen(HawkCanvas.class));
         hold(storm.canvas);
         return storm.canvas;

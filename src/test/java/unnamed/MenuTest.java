@@ -14,17 +14,8 @@ public class MenuTest {
 
     final HawkStorm storm = Emulator.start();
 
-    /** Moves the pointer from the top to the item and opens it with the key. */
     void open(int item, int key, Class<?> screen) {
-        assertTrue(Emulator.waitForScreen(MenuList.class));
-        for (int i = 0; i < 5; i++) {
-            Emulator.key(UP);
-        }
-        for (int i = 0; i < item; i++) {
-            Emulator.key(DOWN);
-        }
-        Emulator.key(key);
-        assertTrue(Emulator.waitForScreen(screen));
+        assertTrue(Emulator.open(item, key, screen));
     }
 
     void back(int key) {
