@@ -8,9 +8,9 @@ public class GameThread implements Runnable{
     /**
      * a_5 and b_3 are static, so stopping or pausing applies to every GameThread at once.
      */
-    public static boolean a_5 = false;   // stopped
+    public static volatile boolean a_5 = false;   // stopped
     public static int b_2=0;
-    public static boolean b_3=true;      // paused
+    public static volatile boolean b_3=true;      // paused
     public HawkCanvas a_6;
     public static int c=0;               // kill count
     public String a_7="";                // mode

@@ -196,6 +196,7 @@ public class HawkStorm extends MIDlet {
 
             input.close();
             dataInput.close();
+            dataStorage.closeRecordStore();
 
         }
 		catch (Exception e) {
@@ -238,6 +239,7 @@ public class HawkStorm extends MIDlet {
                 byteOutput.close();
                 dataOutput.close();
             }
+            store.closeRecordStore();
 
         }
 		catch (Exception e) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Random;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.Test;
 
 /**
@@ -75,6 +77,9 @@ public class GameTest {
         assertEquals(3, HawkCanvas.lives);
         assertEquals(4, canvas.ammo);
         assertEquals(4, canvas.maxAmmo);
+        // The loader's thread ends with its index at 4, past the last ball; a late repaint still paints it.
+        assertTrue(Emulator.waitFor(() -> storm.loader.frameIndex == 4));
+        storm.loader.paint(Image.createImage(176, 220).getGraphics());
     }
 
     @Test
@@ -216,7 +221,8 @@ public class GameTest {
         Emulator.sleep(200);
         Emulator.key(RIGHT);
         int cloudX = canvas.cloud.getX();
-        Emulator.sleep(300);
+        // Long enough for the JIT to compile the threads' paused loops.
+        Emulator.sleep(3000);
         assertEquals(30, canvas.hawk.getX());
         assertEquals(cloudX, canvas.cloud.getX());
         Emulator.display().commandAction(canvas.resumeCommand, canvas);
