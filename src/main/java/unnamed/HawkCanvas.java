@@ -9,9 +9,9 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
 
 /**
- * Game screen. A separate key loop (run) polls keys every 75 ms and ends when GameThread.b_3 or
- * GameThread.a_5 is set. Score and lives are static and are overwritten from the midlet whenever a
- * canvas is built.
+ * Game screen. A separate key loop (run) polls keys every 75 ms and ends when GameThread.paused
+ * or GameThread.stopped is set. Score and lives are static and are overwritten from the midlet
+ * whenever a canvas is built.
  */
 public class HawkCanvas extends GameCanvas implements Runnable, CommandListener {
     public HawkSprite hawk;
@@ -199,12 +199,12 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
         if (key_code == -11)
             midlet.exit();
 
-        // GameThread.a_5 stops the key loop. The 300 ms wait is several 75 ms polls, so the loop
-        // sees the flag before release() nulls the fields it uses.
+        // GameThread.stopped stops the key loop. The 300 ms wait is several 75 ms polls, so the
+        // loop sees the flag before release() nulls the fields it uses.
         try {
             if (key_code == 0) {
                 setFullScreenMode(true);
-                GameThread.a_5 = true;
+                GameThread.stopped = true;
                 Thread.sleep(300);//allow thread execution
                 release();
 
@@ -391,7 +391,7 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
 
 				hawk.setY(hawkY);
 
-				myFireThread.c();
+				myFireThread.start();
 			}
 		}
 		catch (Exception e) { }
@@ -409,11 +409,11 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
 
 				// Pausing ends this loop. resumeGame() starts a new thread rather than waking this
 				// one.
-				if (GameThread.b_3)
+				if (GameThread.paused)
 				{
 					break;
 				}
-				if (GameThread.a_5)
+				if (GameThread.stopped)
 				{
 					break;
 				}
@@ -476,7 +476,7 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
 	{
 
 		// This only sets the flag; the key loop stops on its next poll.
-		GameThread.b_3 = true;
+		GameThread.paused = true;
 	}
 
 	/****** 	Resume Game    ********/
@@ -485,7 +485,7 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
 		try {
 			// Cleared before the new thread starts, otherwise its loop would exit on the first
 			// pass.
-			GameThread.b_3 = false;
+			GameThread.paused = false;
 			restartThread();
 		}
 		catch (Exception e) { }
@@ -494,7 +494,7 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
 	/****** 	Start cloud    ********/
 	public void startCloud()
 	{
-		cloudThread.c();
+		cloudThread.start();
 	}
 
 	/****** 	Restart Thread   *****/
@@ -505,13 +505,13 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
     }
 
     public void fireEnemyFire() {//fire enemy bullet
-        enemyFireThread.c();
+        enemyFireThread.start();
     }
 
     //strike my eagle with lightning
     public void strikeThunder() {
-        thunderThread.d = false;
-        thunderThread.c();
+        thunderThread.armed = false;
+        thunderThread.start();
 
     }
 
@@ -546,7 +546,7 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
     }
 
     public void startEnemyLeft() {
-        enemyLeftThread.c();
+        enemyLeftThread.start();
     }
 
     public HawkSprite createLeftSprite(int setX, int setY) {
@@ -582,7 +582,7 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
     public void explode(int setX, int setY) {
         try {
             int i = 0;
-            cloudThread.d_2 = 0;
+            cloudThread.thunderTicks = 0;
 
             for (i = 0; i < 3; i++) {
                 hawk = new HawkSprite(Image.createImage("/blast_" + i + ".png"));
@@ -595,7 +595,7 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
                 lives = 0;
 
                 // Same shutdown order as keyPressed: stop the key loop, wait, then release.
-                GameThread.a_5 = true;
+                GameThread.stopped = true;
                 Thread.sleep(250);
 
                 release();
@@ -649,7 +649,7 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
                 Thread.sleep(120);
             }
             // The last blast sprite is handed to enemyLeftThread.
-            enemyLeftThread.a_3 = enemyLeft;
+            enemyLeftThread.sprite = enemyLeft;
         }
 		catch (Exception e) { }
 	}
@@ -671,7 +671,7 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
 		enemyRightFrames = null;
 		enemyFire = null;
 		// The helper threads are called before their references are nulled.
-		enemyFireThread.a();
+		enemyFireThread.release();
 		enemyFireThread = null;
 		currentImage = null;
 		stageImage = null;
@@ -685,13 +685,13 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
 		cloud = null;
 		thunder = null;
 		enemyLeft = null;
-		cloudThread.b();
+		cloudThread.waitAndRelease();
 		cloudThread = null;
-		enemyLeftThread.a();
+		enemyLeftThread.release();
 		enemyLeftThread = null;
 		thunderThread = null;
 		myFire = null;
-		myFireThread.a_3 = null;
+		myFireThread.sprite = null;
 		myFireThread = null;
 	}
 }

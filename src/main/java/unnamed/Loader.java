@@ -93,8 +93,8 @@ public class Loader extends Canvas implements Runnable {
     }
 
     public void startNewGame() {
-        // GameThread.a_5 is cleared so the new canvas's key loop is not stopped at once.
-        GameThread.c = 0;
+        // GameThread.stopped is cleared so the new canvas's key loop is not stopped at once.
+        GameThread.kills = 0;
         gameCanvas = null;
         System.gc();
 
@@ -104,7 +104,7 @@ public class Loader extends Canvas implements Runnable {
         storm.points = 0;
         storm.stage = 1;
 
-        GameThread.a_5 = false;
+        GameThread.stopped = false;
 
         gameCanvas = new HawkCanvas(storm);
         // Built paused, so no key loop runs until startGame() resumes it.
@@ -115,8 +115,8 @@ public class Loader extends Canvas implements Runnable {
     }
 
     public void restartGame() {
-        GameThread.c = 0;
-        GameThread.a_5 = false;
+        GameThread.kills = 0;
+        GameThread.stopped = false;
         gameCanvas = null;
         System.gc();
         // Keeps the midlet's score, lives and stage, which the canvas constructor reads.

@@ -37,23 +37,23 @@ public class GameTest {
 
     /** Holds back the cloud's next enemy and thunder. */
     static void hold(HawkCanvas canvas) {
-        canvas.cloudThread.e = false;
-        canvas.cloudThread.d_2 = Integer.MIN_VALUE;
+        canvas.cloudThread.spawnPending = false;
+        canvas.cloudThread.thunderTicks = Integer.MIN_VALUE;
     }
 
     /** The cloud's next tick sends an enemy; its random draw decides the side (below 88: the left). */
     static void spawn(HawkCanvas canvas, int draw) {
-        canvas.cloudThread.a_8.random = new Random() {
+        canvas.cloudThread.random.random = new Random() {
             public int nextInt() {
                 return draw;
             }
         };
-        canvas.cloudThread.e = true;
+        canvas.cloudThread.spawnPending = true;
         assertTrue(Emulator.waitFor(() -> {
-            if (canvas.cloudThread.e) {
-                canvas.cloudThread.e_2 = 74;
+            if (canvas.cloudThread.spawnPending) {
+                canvas.cloudThread.enemyTicks = 74;
             }
-            return !canvas.cloudThread.e;
+            return !canvas.cloudThread.spawnPending;
         }));
     }
 
@@ -122,20 +122,20 @@ public class GameTest {
             walk(canvas, RIGHT, x);
         }
         spawn(canvas, 40);
-        assertEquals("ENEMYRight", canvas.enemyLeftThread.a_7);
+        assertEquals("ENEMYRight", canvas.enemyLeftThread.mode);
         assertTrue(Emulator.waitFor(() -> canvas.enemyLeft.getX() >= 40));
-        assertTrue(Emulator.waitFor(() -> "ENEMYFireRight".equals(canvas.enemyFireThread.a_7) && canvas.enemyFire.getX() > 60));
-        assertTrue(Emulator.waitFor(() -> canvas.cloudThread.e));
+        assertTrue(Emulator.waitFor(() -> "ENEMYFireRight".equals(canvas.enemyFireThread.mode) && canvas.enemyFire.getX() > 60));
+        assertTrue(Emulator.waitFor(() -> canvas.cloudThread.spawnPending));
         assertTrue(canvas.enemyLeft.getX() < -30);
-        canvas.cloudThread.e = false;
+        canvas.cloudThread.spawnPending = false;
         spawn(canvas, 100);
-        assertEquals("ENEMYLeft", canvas.enemyLeftThread.a_7);
+        assertEquals("ENEMYLeft", canvas.enemyLeftThread.mode);
         assertTrue(Emulator.waitFor(() -> canvas.enemyLeft.getX() <= 100));
-        assertTrue(Emulator.waitFor(() -> "ENEMYFireLeft".equals(canvas.enemyFireThread.a_7) && canvas.enemyFire.getX() < 80));
-        assertTrue(Emulator.waitFor(() -> canvas.cloudThread.e));
+        assertTrue(Emulator.waitFor(() -> "ENEMYFireLeft".equals(canvas.enemyFireThread.mode) && canvas.enemyFire.getX() < 80));
+        assertTrue(Emulator.waitFor(() -> canvas.cloudThread.spawnPending));
         assertTrue(canvas.enemyLeft.getX() > 200);
         assertEquals(3, HawkCanvas.lives);
-        canvas.cloudThread.d_2 = 0;
+        canvas.cloudThread.thunderTicks = 0;
         assertTrue(Emulator.waitFor(() -> canvas.thunder.getY() > 30));
     }
 
@@ -143,13 +143,13 @@ public class GameTest {
     public void anEnemyItsShotAndTheThunderEachCostALifeAndBlastTheHawk() {
         HawkCanvas canvas = play();
         spawn(canvas, 40);
-        assertTrue(Emulator.waitFor(() -> HawkCanvas.lives == 2 && !canvas.hawkIsHit && canvas.cloudThread.e));
+        assertTrue(Emulator.waitFor(() -> HawkCanvas.lives == 2 && !canvas.hawkIsHit && canvas.cloudThread.spawnPending));
         assertEquals("RIGHT", canvas.facing);
         hold(canvas);
 
         canvas.enemyFire.setY(canvas.hawk.getY() + 5);
         canvas.enemyLeft.setX(canvas.hawk.getX() + 40);
-        canvas.enemyFireThread.a_7 = "ENEMYFireLeft";
+        canvas.enemyFireThread.mode = "ENEMYFireLeft";
         canvas.fireEnemyFire();
         assertTrue(Emulator.waitFor(() -> HawkCanvas.lives == 1 && !canvas.hawkIsHit));
         hold(canvas);
@@ -168,13 +168,13 @@ public class GameTest {
         kill(canvas);
         assertTrue(Emulator.waitFor(() -> canvas.ammo == 3));
         assertEquals(50, HawkCanvas.score);
-        assertEquals(1, GameThread.c);
+        assertEquals(1, GameThread.kills);
     }
 
     @Test
     public void theLastKillOfAStageLoadsTheNextWithScoreAndLivesKeptAndStageFiveWrapsToOne() {
         HawkCanvas canvas = play();
-        GameThread.c = 3;
+        GameThread.kills = 3;
         HawkCanvas.lives = 1;
         kill(canvas);
         assertTrue(Emulator.waitForScreen(Loader.class));
@@ -186,7 +186,7 @@ public class GameTest {
         assertEquals(1, HawkCanvas.lives);
 
         hold(next);
-        GameThread.c = 7;
+        GameThread.kills = 7;
         HawkCanvas.stageNumber = 5;
         kill(next);
         assertTrue(Emulator.waitForScreen(Loader.class));
@@ -236,6 +236,6 @@ public class GameTest {
         Emulator.key(0);
         assertTrue(Emulator.waitForScreen(MenuList.class));
         assertNull(storm.canvas);
-        assertTrue(GameThread.a_5);
+        assertTrue(GameThread.stopped);
     }
 }
