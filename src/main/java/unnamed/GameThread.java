@@ -76,15 +76,15 @@ public class GameThread implements Runnable{
                             spawnPending = false;
 
                             if (random.next(176)< 88) {
-                                canvas.enemyLeftThread.hit = false;
-                                canvas.enemyLeftThread.mode = "ENEMYRight";
-                                canvas.enemyLeftThread.sprite.setX(-30);
-                                canvas.startEnemyLeft();
+                                canvas.enemyThread.hit = false;
+                                canvas.enemyThread.mode = "ENEMYRight";
+                                canvas.enemyThread.sprite.setX(-30);
+                                canvas.startEnemy();
                             } else {
-                                canvas.enemyLeftThread.hit = false;
-                                canvas.enemyLeftThread.mode = "ENEMYLeft";
-                                canvas.enemyLeftThread.sprite.setX(200);
-                                canvas.startEnemyLeft();
+                                canvas.enemyThread.hit = false;
+                                canvas.enemyThread.mode = "ENEMYLeft";
+                                canvas.enemyThread.sprite.setX(200);
+                                canvas.startEnemy();
                             }
                         }
 
@@ -121,15 +121,15 @@ public class GameThread implements Runnable{
                     if (stopped) {
                         break;
                     }
-                    // The hit window is ±9 px around the enemy, widened to ±20 px when canvas.raised
-                    // is set or canvas.frame is 1.
-                    if (!canvas.raised && canvas.frame != 1) {
+                    // The hit window is ±9 px around the enemy, widened to ±20 px when
+                    // canvas.lowered is set or canvas.frame is 1.
+                    if (!canvas.lowered && canvas.frame != 1) {
                         if (canvas.hawk.getX() >= sprite.getX() - 9 && canvas.hawk.getX() <= sprite.getX() +9 ) {
                             canvas.hawkIsHit = true;
                             hit = true;
                             canvas.canMoveRight = false;
                             canvas.canMoveLeft = false;
-                            canvas.showBlast(canvas.enemyLeft.getX(), canvas.enemyLeft.getY());
+                            canvas.showBlast(canvas.enemy.getX(), canvas.enemy.getY());
                             // After a hit the enemy moves to 140, and hit also skips the firing
                             // and the return flight.
                             sprite.setX(140);
@@ -144,11 +144,11 @@ public class GameThread implements Runnable{
                             hit = true;
                             canvas.canMoveRight = false;
                             canvas.canMoveLeft = false;
-                            canvas.showBlast(canvas.enemyLeft.getX(), canvas.enemyLeft.getY());
+                            canvas.showBlast(canvas.enemy.getX(), canvas.enemy.getY());
                             sprite.setX(140);
                             canvas.cloudThread.enemyTicks = 0;
                             HawkCanvas.lives--;
-                            if (canvas.raised){
+                            if (canvas.lowered){
                                 canvas.explode(canvas.hawk.getX(), canvas.hawk.getY() - 10);
                             }else
                                 canvas.explode(canvas.hawk.getX(), canvas.hawk.getY());
@@ -174,7 +174,7 @@ public class GameThread implements Runnable{
                 // Only an enemy that reached its turn point without being hit fires.
                 if (!hit) {
                     canvas.enemyFireThread.mode = "ENEMYFireLeft";
-                    canvas.enemyLeftThread.sprite = canvas.createLeftSprite(canvas.enemyLeft.getX(), canvas.enemyLeft.getY());
+                    canvas.enemyThread.sprite = canvas.createLeftSprite(canvas.enemy.getX(), canvas.enemy.getY());
                     canvas.fireEnemyFire();
                     Thread.sleep(100);
                 }
@@ -223,13 +223,13 @@ public class GameThread implements Runnable{
                     if (stopped) {
                         break;
                     }
-                    if (!canvas.raised && canvas.frame != 1) {
+                    if (!canvas.lowered && canvas.frame != 1) {
                         if (canvas.hawk.getX() >= sprite.getX() - 9 && canvas.hawk.getX() <= sprite.getX() +9 ) {
                             canvas.hawkIsHit = true;
                             hit = true;
                             canvas.canMoveRight = false;
                             canvas.canMoveLeft = false;
-                            canvas.showBlast(canvas.enemyLeft.getX(), canvas.enemyLeft.getY());
+                            canvas.showBlast(canvas.enemy.getX(), canvas.enemy.getY());
                             sprite.setX(140);
                             canvas.cloudThread.enemyTicks = 0;
                             HawkCanvas.lives--;
@@ -242,11 +242,11 @@ public class GameThread implements Runnable{
                             hit = true;
                             canvas.canMoveRight = false;
                             canvas.canMoveLeft = false;
-                            canvas.showBlast(canvas.enemyLeft.getX(), canvas.enemyLeft.getY());
+                            canvas.showBlast(canvas.enemy.getX(), canvas.enemy.getY());
                             sprite.setX(140);
                             canvas.cloudThread.enemyTicks = 0;
                             HawkCanvas.lives--;
-                            if (canvas.raised){
+                            if (canvas.lowered){
                                 canvas.explode(canvas.hawk.getX(), canvas.hawk.getY() - 10);
                             }else
                                 canvas.explode(canvas.hawk.getX(), canvas.hawk.getY());
@@ -271,7 +271,7 @@ public class GameThread implements Runnable{
 
                 if (!hit) {
                     canvas.enemyFireThread.mode = "ENEMYFireRight";
-                    canvas.enemyLeftThread.sprite = canvas.createRightSprite(canvas.enemyLeft.getX(), canvas.enemyLeft.getY());
+                    canvas.enemyThread.sprite = canvas.createRightSprite(canvas.enemy.getX(), canvas.enemy.getY());
                     canvas.fireEnemyFire();
                     Thread.sleep(100);
                 }
@@ -302,7 +302,7 @@ public class GameThread implements Runnable{
                 canvas.cloudThread.spawnPending = true;
 
             }else if(mode == "ENEMYFireLeft") {
-                sprite.setX(canvas.enemyLeft.getX()-3);
+                sprite.setX(canvas.enemy.getX()-3);
                 while (sprite.getX()>= -15){
                     if (paused){continue;}
                     if(stopped){
@@ -337,22 +337,22 @@ public class GameThread implements Runnable{
                         if (stopped) {
                             break;
                         }
-                        if (canvas.enemyLeft.getX() > -5 && canvas.enemyLeft.getX() < 100 &&
-                                canvas.enemyLeftThread.sprite.getX() + 15 >= sprite.getX() && sprite.getX() > -5) {
+                        if (canvas.enemy.getX() > -5 && canvas.enemy.getX() < 100 &&
+                                canvas.enemyThread.sprite.getX() + 15 >= sprite.getX() && sprite.getX() > -5) {
                             sprite.setX(-30);
-                            canvas.enemyLeftThread.hit = true;
+                            canvas.enemyThread.hit = true;
                             HawkCanvas.score = HawkCanvas.score + 50;
-                            canvas.showBlast(canvas.enemyLeft.getX(), canvas.enemyLeft.getY());
-                            canvas.enemyLeftThread.sprite.setX(-30);
+                            canvas.showBlast(canvas.enemy.getX(), canvas.enemy.getY());
+                            canvas.enemyThread.sprite.setX(-30);
                              kills++;
 
-                            canvas.ammo--;
+                            canvas.enemiesLeft--;
 
-                             // Reaching canvas.maxAmmo kills sets stopped and stops every thread.
+                             // Reaching canvas.totalEnemies kills sets stopped and stops every thread.
                              // It copies HawkCanvas.score, HawkCanvas.lives and the pre-incremented
                              // HawkCanvas.stageNumber into canvas.midlet and resets the kill count
                              // before showLoader() and restartGame().
-                             if(kills == canvas.maxAmmo){
+                             if(kills == canvas.totalEnemies){
                                  stopped = true;
 
                                  Thread.sleep(300);
@@ -381,18 +381,18 @@ public class GameThread implements Runnable{
                         if (stopped) {
                             break;
                         }
-                        if (canvas.enemyLeft.getX() < 140 && canvas.enemyLeft.getX()>90 &&
-                                canvas.enemyLeft.getX()-15 <= sprite.getX() && sprite.getX()<128) {
+                        if (canvas.enemy.getX() < 140 && canvas.enemy.getX()>90 &&
+                                canvas.enemy.getX()-15 <= sprite.getX() && sprite.getX()<128) {
                             sprite.setX(190);
-                            canvas.enemyLeftThread.hit = true;
+                            canvas.enemyThread.hit = true;
                             HawkCanvas.score = HawkCanvas.score+50;
-                            canvas.showBlast(canvas.enemyLeft.getX(), canvas.enemyLeft.getY());
-                            canvas.enemyLeftThread.sprite.setX(140);
+                            canvas.showBlast(canvas.enemy.getX(), canvas.enemy.getY());
+                            canvas.enemyThread.sprite.setX(140);
                              kills++;
 
-                            canvas.ammo--;
+                            canvas.enemiesLeft--;
 
-                             if(kills == canvas.maxAmmo){
+                             if(kills == canvas.totalEnemies){
                                  stopped = true;
 
                                  Thread.sleep(300);
@@ -417,7 +417,7 @@ public class GameThread implements Runnable{
                 canvas.placeFacing(canvas.hawk.getX(), canvas.hawk.getY());
                 canvas.fireReady = true;
             }else if(mode == "ENEMYFireRight"){
-                sprite.setX(canvas.enemyLeft.getX()+20);
+                sprite.setX(canvas.enemy.getX()+20);
                 while (sprite.getX() < 150) {
                     if (paused){continue;}
                     if (stopped) {
@@ -469,7 +469,7 @@ public class GameThread implements Runnable{
                         sprite.setX(sprite.getX() - 6);
                     }
 
-                    if (!canvas.raised && canvas.frame != 1) {
+                    if (!canvas.lowered && canvas.frame != 1) {
                         // A hit needs x within ±9 px (±20 px in the other branch) and y + 25
                         // between canvas.hawk's y and canvas.height.
                         if (canvas.hawk.getX() >= sprite.getX() - 9 && canvas.hawk.getX() <= sprite.getX() +9 && sprite.getY() + 25 >= canvas.hawk.getY() && sprite.getY()+ 25<= canvas.height) {
@@ -488,7 +488,7 @@ public class GameThread implements Runnable{
                             canvas.canMoveRight = false;
                             canvas.canMoveLeft = false;
                             HawkCanvas.lives--;
-                            if (canvas.raised){
+                            if (canvas.lowered){
                                 canvas.explode(canvas.hawk.getX(), canvas.hawk.getY() - 10);
                             }else
                                 canvas.explode(canvas.hawk.getX(), canvas.hawk.getY());

@@ -60,7 +60,7 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
 
     public Image currentImage;
     public Image stageImage;
-    public int maxAmmo;//maximum ammunition
+    public int totalEnemies;//enemies to kill in this stage
     public int frame = 0;
     /**
      * A Thread can be started only once, so restartThread() replaces this object with a fresh one
@@ -69,14 +69,14 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
     public Thread runner = new Thread(this);
     public static int stageNumber;
     public Command pauseCommand, resumeCommand;//Commands for the menu(pause, resume)
-    public boolean raised = false;//check if sprite is lowered
+    public boolean lowered = false;//check if sprite is lowered
     public boolean canMoveRight = true;//determine whether sprite can move right or not
     public boolean canMoveLeft = true;//determine whether sprite can move left or not
     public String facing = "LEFT";//initial position for sprite
     public HawkSprite cloud, thunder;
-    public HawkSprite enemyLeft;
+    public HawkSprite enemy;
 
-    public GameThread cloudThread, enemyLeftThread,
+    public GameThread cloudThread, enemyThread,
             thunderThread;
 
     public boolean hawkIsHit = false;
@@ -84,8 +84,8 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
     public GameThread myFireThread;
     public boolean fireReady = true;//set fireReady to true
     public int hawkX = 0, hawkY = 0;
-    //number of times my eagle can fire
-    public int ammo = 4;
+    //number of enemies still to kill in this stage
+    public int enemiesLeft = 4;
 
     public HawkCanvas(HawkStorm midlet) {
         super(true);
@@ -102,15 +102,15 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
         lives = midlet.lives;
         //past the last stage, start over from the first
         if (stageNumber > 5) {
-            // After stage 5 the game wraps to stage 1 with the base 4 shots.
-            ammo = 4;
+            // After stage 5 the game wraps to stage 1 with the base 4 enemies.
+            enemiesLeft = 4;
             stageNumber = 1;
         }
-        // Ammo grows with the stage: stage 3 gives 4 * 3 = 12 shots, and a wrapped stage 6 gives
-        // 4.
-        ammo *= stageNumber;
-        //total ammo the sprite will have in each stage
-        maxAmmo = ammo;
+        // Enemies grow with the stage: stage 3 gives 4 * 3 = 12 enemies, and a wrapped stage 6
+        // gives 4.
+        enemiesLeft *= stageNumber;
+        //total enemies the hawk must kill in each stage
+        totalEnemies = enemiesLeft;
 
         //full screen mode
         setFullScreenMode(true);
@@ -150,9 +150,9 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
             thunder.setX(-10);
             thunder.setY(-20);
 
-            enemyLeft = new HawkSprite(Image.createImage("/eleft1.png"));
-            enemyLeft.setX(170);
-            enemyLeft.setY(height - 22);
+            enemy = new HawkSprite(Image.createImage("/eleft1.png"));
+            enemy.setX(170);
+            enemy.setY(height - 22);
 
             enemyFire = new HawkSprite(Image.createImage("/enfire.png"));
             enemyFire.setX(-10);
@@ -172,7 +172,7 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
             myFire.setY(140);
             // The threads take the sprites built above, so those sprites must exist first.
             enemyFireThread = new GameThread(enemyFire, this, "ENEMYFireRight");
-            enemyLeftThread = new GameThread(enemyLeft, this, "ENEMYLeft");
+            enemyThread = new GameThread(enemy, this, "ENEMYLeft");
             myFireThread = new GameThread(myFire, this, "MyFire");
             thunderThread = new GameThread(thunder, this, "THUNDER");
             cloudThread = new GameThread(cloud, this, "CLOUD");
@@ -232,8 +232,8 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
     }
 
     /**
-     * Status line: life icon at x 2, lives at 15, enemy icon at 30, ammo at 45, score at 60. The
-     * anchor 4 | 16 is Graphics.LEFT | Graphics.TOP.
+     * Status line: life icon at x 2, lives at 15, enemy icon at 30, enemies left at 45, score at
+     * 60. The anchor 4 | 16 is Graphics.LEFT | Graphics.TOP.
      */
     public void paint(Graphics g) {
         //a default font
@@ -257,15 +257,15 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
         }
         g.drawImage(enemyIcon, 30, 3, 4 | 16);
 
-        //display ammunation
-        g.drawString("" + ammo, 45, 2, 4 | 16);
+        //display enemies left
+        g.drawString("" + enemiesLeft, 45, 2, 4 | 16);
         // Draw order is stacking order: the stage is at the back and the hawk is drawn last, on
         // top.
         stage.draw(g);
         thunder.draw(g);
         cloud.draw(g);
         enemyFire.draw(g);
-        enemyLeft.draw(g);
+        enemy.draw(g);
         myFire.draw(g);
         hawk.draw(g);
     }
@@ -333,11 +333,11 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
 			else if (action == 2) {
                 hawkX = hawk.getX();
                 hawkY = hawk.getY();
-                // raised lets a held down key lower the hawk only once by 10 px. Action 1 raises
+                // lowered lets a held down key lower the hawk only once by 10 px. Action 1 raises
                 // it by 10 with no check, so it must only follow a lowering.
-                if (raised == false) {
+                if (lowered == false) {
                     hawkY += 10;
-                    raised = true;
+                    lowered = true;
                 }
 
                 // facing is compared by reference. This works only while it is always assigned
@@ -439,12 +439,12 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
 
         }
 		//down released
-		else if (raised) {
+		else if (lowered) {
             // Reached when down is not held (or the hawk is hit) while the hawk is still lowered.
             // It restores movement and raises the hawk.
             canMoveRight = true;
             canMoveLeft = true;
-            raised = false;
+            lowered = false;
 
             handleAction(1);
         }
@@ -517,61 +517,61 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
 
 
     /**
-     * These factories replace enemyLeft, which is the sprite paint draws, and return it. frame
-     * must be 0 or 1. On any failure the previous enemyLeft is returned unchanged.
+     * These factories replace enemy, which is the sprite paint draws, and return it. frame
+     * must be 0 or 1. On any failure the previous enemy is returned unchanged.
      */
     public HawkSprite createLeftFrame(int setX, int setY, int frame) {
         try {
-            enemyLeft = new HawkSprite(Image.createImage(enemyLeftFrames[frame]));
+            enemy = new HawkSprite(Image.createImage(enemyLeftFrames[frame]));
 
-            enemyLeft.setX(setX);
-            enemyLeft.setY(setY);
+            enemy.setX(setX);
+            enemy.setY(setY);
         }
 		catch (Exception e) {
         }
-        return enemyLeft;
+        return enemy;
     }
 
     public HawkSprite createRightFrame(int setX, int setY, int frame) {
 
         try {
-            enemyLeft = new HawkSprite(Image.createImage(enemyRightFrames[frame]));
+            enemy = new HawkSprite(Image.createImage(enemyRightFrames[frame]));
 
-            enemyLeft.setX(setX);
-            enemyLeft.setY(setY);
+            enemy.setX(setX);
+            enemy.setY(setY);
         }
 		catch (Exception e) {
         }
-        return enemyLeft;
+        return enemy;
     }
 
-    public void startEnemyLeft() {
-        enemyLeftThread.start();
+    public void startEnemy() {
+        enemyThread.start();
     }
 
     public HawkSprite createLeftSprite(int setX, int setY) {
 
         try {
-            enemyLeft = new HawkSprite(Image.createImage("/eleft3.png"));
-            enemyLeft.setX(setX);
-            enemyLeft.setY(setY);
+            enemy = new HawkSprite(Image.createImage("/eleft3.png"));
+            enemy.setX(setX);
+            enemy.setY(setY);
         }
 		catch (Exception e) {
         }
-        return enemyLeft;
+        return enemy;
 
     }
 
     public HawkSprite createRightSprite(int setX, int setY) {
 
         try {
-            enemyLeft = new HawkSprite(Image.createImage("/eright3.png"));
-            enemyLeft.setX(setX);
-            enemyLeft.setY(setY);
+            enemy = new HawkSprite(Image.createImage("/eright3.png"));
+            enemy.setX(setX);
+            enemy.setY(setY);
         }
 		catch (Exception e) {
         }
-        return enemyLeft;
+        return enemy;
 
     }
 
@@ -642,14 +642,14 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
             int i = 1;
             // Starts at blast_1, so the enemy shows two images over about 240 ms.
             for (; i < 3; i++) {
-                enemyLeft = new HawkSprite(Image.createImage("/blast_" + i + ".png"));
-                enemyLeft.setX(setX);
-                enemyLeft.setY(setY);
+                enemy = new HawkSprite(Image.createImage("/blast_" + i + ".png"));
+                enemy.setX(setX);
+                enemy.setY(setY);
 
                 Thread.sleep(120);
             }
-            // The last blast sprite is handed to enemyLeftThread.
-            enemyLeftThread.sprite = enemyLeft;
+            // The last blast sprite is handed to enemyThread.
+            enemyThread.sprite = enemy;
         }
 		catch (Exception e) { }
 	}
@@ -684,11 +684,11 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
 		//release sprite
 		cloud = null;
 		thunder = null;
-		enemyLeft = null;
+		enemy = null;
 		cloudThread.waitAndRelease();
 		cloudThread = null;
-		enemyLeftThread.release();
-		enemyLeftThread = null;
+		enemyThread.release();
+		enemyThread = null;
 		thunderThread = null;
 		myFire = null;
 		myFireThread.sprite = null;

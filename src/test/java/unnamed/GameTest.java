@@ -65,7 +65,7 @@ public class GameTest {
     /** Fires right at an enemy standing at x 100. */
     static void kill(HawkCanvas canvas) {
         walk(canvas, RIGHT, canvas.hawk.getX() + 8);
-        canvas.enemyLeft.setX(100);
+        canvas.enemy.setX(100);
         Emulator.key(FIRE);
     }
 
@@ -75,8 +75,8 @@ public class GameTest {
         assertEquals(1, HawkCanvas.stageNumber);
         assertEquals(0, HawkCanvas.score);
         assertEquals(3, HawkCanvas.lives);
-        assertEquals(4, canvas.ammo);
-        assertEquals(4, canvas.maxAmmo);
+        assertEquals(4, canvas.enemiesLeft);
+        assertEquals(4, canvas.totalEnemies);
         // The loader's thread ends with its index at 4, past the last ball; a late repaint still paints it.
         assertTrue(Emulator.waitFor(() -> storm.loader.frameIndex == 4));
         storm.loader.paint(Image.createImage(176, 220).getGraphics());
@@ -122,18 +122,18 @@ public class GameTest {
             walk(canvas, RIGHT, x);
         }
         spawn(canvas, 40);
-        assertEquals("ENEMYRight", canvas.enemyLeftThread.mode);
-        assertTrue(Emulator.waitFor(() -> canvas.enemyLeft.getX() >= 40));
+        assertEquals("ENEMYRight", canvas.enemyThread.mode);
+        assertTrue(Emulator.waitFor(() -> canvas.enemy.getX() >= 40));
         assertTrue(Emulator.waitFor(() -> "ENEMYFireRight".equals(canvas.enemyFireThread.mode) && canvas.enemyFire.getX() > 60));
         assertTrue(Emulator.waitFor(() -> canvas.cloudThread.spawnPending));
-        assertTrue(canvas.enemyLeft.getX() < -30);
+        assertTrue(canvas.enemy.getX() < -30);
         canvas.cloudThread.spawnPending = false;
         spawn(canvas, 100);
-        assertEquals("ENEMYLeft", canvas.enemyLeftThread.mode);
-        assertTrue(Emulator.waitFor(() -> canvas.enemyLeft.getX() <= 100));
+        assertEquals("ENEMYLeft", canvas.enemyThread.mode);
+        assertTrue(Emulator.waitFor(() -> canvas.enemy.getX() <= 100));
         assertTrue(Emulator.waitFor(() -> "ENEMYFireLeft".equals(canvas.enemyFireThread.mode) && canvas.enemyFire.getX() < 80));
         assertTrue(Emulator.waitFor(() -> canvas.cloudThread.spawnPending));
-        assertTrue(canvas.enemyLeft.getX() > 200);
+        assertTrue(canvas.enemy.getX() > 200);
         assertEquals(3, HawkCanvas.lives);
         canvas.cloudThread.thunderTicks = 0;
         assertTrue(Emulator.waitFor(() -> canvas.thunder.getY() > 30));
@@ -148,7 +148,7 @@ public class GameTest {
         hold(canvas);
 
         canvas.enemyFire.setY(canvas.hawk.getY() + 5);
-        canvas.enemyLeft.setX(canvas.hawk.getX() + 40);
+        canvas.enemy.setX(canvas.hawk.getX() + 40);
         canvas.enemyFireThread.mode = "ENEMYFireLeft";
         canvas.fireEnemyFire();
         assertTrue(Emulator.waitFor(() -> HawkCanvas.lives == 1 && !canvas.hawkIsHit));
@@ -166,7 +166,7 @@ public class GameTest {
     public void aShotMeetingAnEnemyScoresFiftyAndTakesOneOffTheEnemiesLeft() {
         HawkCanvas canvas = play();
         kill(canvas);
-        assertTrue(Emulator.waitFor(() -> canvas.ammo == 3));
+        assertTrue(Emulator.waitFor(() -> canvas.enemiesLeft == 3));
         assertEquals(50, HawkCanvas.score);
         assertEquals(1, GameThread.kills);
     }
@@ -181,7 +181,7 @@ public class GameTest {
         assertTrue(Emulator.waitFor(() -> Emulator.current() instanceof HawkCanvas));
         HawkCanvas next = storm.canvas;
         assertEquals(2, HawkCanvas.stageNumber);
-        assertEquals(8, next.maxAmmo);
+        assertEquals(8, next.totalEnemies);
         assertEquals(50, HawkCanvas.score);
         assertEquals(1, HawkCanvas.lives);
 
@@ -192,7 +192,7 @@ public class GameTest {
         assertTrue(Emulator.waitForScreen(Loader.class));
         assertTrue(Emulator.waitFor(() -> Emulator.current() instanceof HawkCanvas));
         assertEquals(1, HawkCanvas.stageNumber);
-        assertEquals(4, storm.canvas.maxAmmo);
+        assertEquals(4, storm.canvas.totalEnemies);
         assertEquals(100, HawkCanvas.score);
     }
 
