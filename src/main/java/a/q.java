@@ -91,8 +91,7 @@ public class q extends d {
     }
 
     /**
-     * The anchors match Graphics constants: 20 is TOP|LEFT, 17 TOP|HCENTER and 24 TOP|RIGHT. So i
-     * is the left edge, centre or right edge of the text area.
+     * i is the left edge, centre or right edge of the text area, and k the anchor that fits it.
      */
     public void a_3() {
         this.c_7 = a();
@@ -108,7 +107,7 @@ public class q extends d {
                   + this.d_7 
                   + this.iconWidth 
                   + this.a_3[1];
-                this.k = 20;
+                this.k = Graphics.TOP | Graphics.LEFT;
                 break;
             case 1:
                 // Example: s 0, d_7 2, iconWidth 10, insets 0 and a_13 100 give 12 + 86 / 2 = 55.
@@ -123,7 +122,7 @@ public class q extends d {
                      - this.a_3[1] 
                      - this.a_3[3]) 
                   / 2;
-                this.k = 17;
+                this.k = Graphics.TOP | Graphics.HCENTER;
                 break;
             case 2:
                 this.i = 
@@ -131,7 +130,7 @@ public class q extends d {
                   + this.a_13 
                   - this.d_7 
                   - this.a_3[3];
-                this.k = 24;
+                this.k = Graphics.TOP | Graphics.RIGHT;
         }
         // Vertical placement uses the whole wrapped block, so lineCount must come from a() first,
         // which the first line of this method ensures.
@@ -194,7 +193,7 @@ public class q extends d {
         int lineEndIdx = 0;
         for (int j = 0; j < textLength; ++j) {
             switch (this.text.charAt(j)) {
-                case (char)10:
+                case '\n':
                     n = (this.wordWrap 
                          ? this.font.substringWidth(
                            this.text, 
@@ -216,7 +215,7 @@ public class q extends d {
                     lineEnds = addLine(i, lineEndIdx, lineEnds);
                     ++lineEndIdx;          
                     break;
-                case (char)32:
+                case ' ':
                     if (!this.wordWrap) break;
                     n = this.font.substringWidth(
                       this.text, 
@@ -333,13 +332,13 @@ public class q extends d {
     }
 
     private void drawIcon(Graphics g) {
-        // Only type 1 draws anything: its text, centred horizontally (anchor 17) over the icon
-        // column.
+        // Only type 1 draws anything: its text, centred horizontally over the icon column.
         switch (this.iconType) {
             case 0:
                 break;
             case 1:
-                g.drawString(this.iconText.toString(), this.iconX, this.iconY, 17);
+                g.drawString(this.iconText.toString(), this.iconX, this.iconY,
+                  Graphics.TOP | Graphics.HCENTER);
                 break;
             case 2:
                 break;
@@ -357,7 +356,7 @@ public class q extends d {
         byte type = 0;
         // The byte is sign-extended, so 0x80 gives -128 here. 0x80 picks the proportional face,
         // 0x40 monospace, and both or neither the system face.
-        int faceVal = styles & (int)-64;
+        int faceVal = styles & -64;
         if (faceVal == -128) {
             type = 64;
         } else if (faceVal == 64) {

@@ -233,11 +233,11 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
 
     /**
      * Status line: life icon at x 2, lives at 15, enemy icon at 30, enemies left at 45, score at
-     * 60. The anchor 4 | 16 is Graphics.LEFT | Graphics.TOP.
+     * 60.
      */
     public void paint(Graphics g) {
         //a default font
-        Font scoreFont = Font.getFont(0, Font.STYLE_BOLD, Font.SIZE_SMALL);
+        Font scoreFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 
         g.setColor(0, 0, 0);
 
@@ -247,18 +247,18 @@ public class HawkCanvas extends GameCanvas implements Runnable, CommandListener 
         g.setFont(scoreFont);
 
         //display score
-        g.drawString(scoreLabel + " " + score, 60, 2, 4 | 16);
-        g.drawImage(lifeIcon, 2, 5, 4 | 16);
+        g.drawString(scoreLabel + " " + score, 60, 2, Graphics.LEFT | Graphics.TOP);
+        g.drawImage(lifeIcon, 2, 5, Graphics.LEFT | Graphics.TOP);
 
         //display total lives you have
         if (lives > -1) {
             // A negative lives count is not drawn.
-            g.drawString("" + lives, 15, 2, 4 | 16);
+            g.drawString("" + lives, 15, 2, Graphics.LEFT | Graphics.TOP);
         }
-        g.drawImage(enemyIcon, 30, 3, 4 | 16);
+        g.drawImage(enemyIcon, 30, 3, Graphics.LEFT | Graphics.TOP);
 
         //display enemies left
-        g.drawString("" + enemiesLeft, 45, 2, 4 | 16);
+        g.drawString("" + enemiesLeft, 45, 2, Graphics.LEFT | Graphics.TOP);
         // Draw order is stacking order: the stage is at the back and the hawk is drawn last, on
         // top.
         stage.draw(g);

@@ -75,8 +75,7 @@ public class MenuList extends Canvas {
 
         //UP
         int code = getGameAction(keyCode);
-        // Game actions 1 and 6 are Canvas.UP and Canvas.DOWN.
-        if (code == 1) {
+        if (code == Canvas.UP) {
             selected--;
             if (selected < 0)
                 selected = 0;
@@ -88,7 +87,7 @@ public class MenuList extends Canvas {
         }
 
         //else if DOWN
-        else if (code == 6) {
+        else if (code == Canvas.DOWN) {
             pointerY += 13;
             selected++;
             if (selected > 5) {

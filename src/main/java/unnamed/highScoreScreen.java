@@ -36,7 +36,7 @@ public class highScoreScreen extends Canvas{
       g.setColor(0, 0, 0);
       g.fillRect(0, 0, w, h);
       g.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
-      g.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));
+      g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
       g.setColor(228, 228, 35);
 
       // Concatenating with an empty string turns the int into text.
