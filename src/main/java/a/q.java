@@ -134,7 +134,7 @@ public class q extends d {
         }
         // Vertical placement uses the whole wrapped block, so lineCount must come from a() first,
         // which the first line of this method ensures.
-        int h = this.font.getHeight() * this.lineCount;
+        int textHeight = this.font.getHeight() * this.lineCount;
         switch (this.g) {
             case 0:
                 this.j_2 = 
@@ -151,7 +151,7 @@ public class q extends d {
                      - this.d_7 * 2 
                      - this.a_3[0] 
                      - this.a_3[2] 
-                     - h) 
+                     - textHeight) 
                   / 2;
                 break;
             case 2:
@@ -160,7 +160,7 @@ public class q extends d {
                   + this.c_7 
                   - this.d_7 
                   - this.a_3[2] 
-                  - h;
+                  - textHeight;
                 break;
         }
         // The icon's top lines up with the first text line.
@@ -173,7 +173,7 @@ public class q extends d {
      * the newline or space, which drawing skips.
      */
     public int a() {
-        int n = 0;
+        int width = 0;
         if (this.c_7 > 0) {
             return this.c_7;
         }
@@ -186,15 +186,15 @@ public class q extends d {
         int wordStart = -1;
         int lastWrapPos = 0;
         int textLength = this.text.length();
-        int i = 0;
-        int h = 1;
+        int lineEnd = 0;
+        int lines = 1;
         // Grows in steps of 5 through addLine and may hold unused slots past lineCount - 1.
         int[] lineEnds = new int[5];
         int lineEndIdx = 0;
         for (int j = 0; j < textLength; ++j) {
             switch (this.text.charAt(j)) {
                 case '\n':
-                    n = (this.wordWrap 
+                    width = (this.wordWrap 
                          ? this.font.substringWidth(
                            this.text, 
                            wordStart + 1, 
@@ -202,43 +202,43 @@ public class q extends d {
                          : 0);
                     // With word wrap on, an overlong line is first split at its last candidate
                     // space, and then the newline forces its own break.
-                    if (n > this.maxLineWidth && lastWrapPos != 0) {
-                        i = lastWrapPos;
-                        ++h;
-                        lineEnds = addLine(i, lineEndIdx, lineEnds);
+                    if (width > this.maxLineWidth && lastWrapPos != 0) {
+                        lineEnd = lastWrapPos;
+                        ++lines;
+                        lineEnds = addLine(lineEnd, lineEndIdx, lineEnds);
                         ++lineEndIdx;
                     }
                     lastWrapPos = 0;
-                    i = j;
+                    lineEnd = j;
                     wordStart = j;
-                    ++h;
-                    lineEnds = addLine(i, lineEndIdx, lineEnds);
+                    ++lines;
+                    lineEnds = addLine(lineEnd, lineEndIdx, lineEnds);
                     ++lineEndIdx;          
                     break;
                 case ' ':
                     if (!this.wordWrap) break;
-                    n = this.font.substringWidth(
+                    width = this.font.substringWidth(
                       this.text, 
                       wordStart + 1, 
                       j - wordStart - 1);
                     // Width runs from just after the last break up to this space. A narrower
                     // segment makes this space the latest break candidate.
-                    if (n < this.maxLineWidth) {
+                    if (width < this.maxLineWidth) {
                         lastWrapPos = j;
                         break;
                     }
                     // Too wide: break at the earlier candidate space and keep this space as the
                     // next candidate. On an exact fit, or with no candidate, break at this space.
-                    if (n != this.maxLineWidth && lastWrapPos != 0) {
+                    if (width != this.maxLineWidth && lastWrapPos != 0) {
                         wordStart = lastWrapPos;
                         lastWrapPos = j;
                     } else {
                         wordStart = j;
                         lastWrapPos = 0;
                     }
-                    i = wordStart;
-                    ++h;
-                    lineEnds = addLine(i, lineEndIdx, lineEnds);
+                    lineEnd = wordStart;
+                    ++lines;
+                    lineEnds = addLine(lineEnd, lineEndIdx, lineEnds);
                     ++lineEndIdx;                    
                     break;
             }
@@ -246,22 +246,22 @@ public class q extends d {
         // A candidate after the last break means the trailing text was never measured, so it wraps
         // at that space if it overflows.
         if (0 < lastWrapPos && wordStart < lastWrapPos) {
-            n = this.font.substringWidth(
+            width = this.font.substringWidth(
               this.text, 
               wordStart + 1, 
               textLength - wordStart - 1);
-            if (n > this.maxLineWidth) {
-                i = lastWrapPos;
-                ++h;
-                lineEnds = addLine(i, lineEndIdx, lineEnds);
+            if (width > this.maxLineWidth) {
+                lineEnd = lastWrapPos;
+                ++lines;
+                lineEnds = addLine(lineEnd, lineEndIdx, lineEnds);
             }
         }
-        this.lineCount = h;
+        this.lineCount = lines;
         this.lineEnds = lineEnds;
         // Example: font height 12, three lines, d_7 of 2 and zero insets give 36 + 4 = 40. b is
         // the lower bound, and with the constructor's -100 the computed height is returned.
         return Math.max(
-          this.font.getHeight() * h 
+          this.font.getHeight() * lines 
             + (this.d_7 * 2 
                + this.a_3[0] 
                + this.a_3[2]),
@@ -351,40 +351,38 @@ public class q extends d {
         } else {
             this.wordWrap = false;
         }
-        byte size;
-        byte face = 0;
-        byte type = 0;
+        int style;
+        int size = Font.SIZE_MEDIUM;
+        int face = Font.FACE_SYSTEM;
         // The byte is sign-extended, so 0x80 gives -128 here. 0x80 picks the proportional face,
         // 0x40 monospace, and both or neither the system face.
         int faceVal = styles & -64;
         if (faceVal == -128) {
-            type = 64;
+            face = Font.FACE_PROPORTIONAL;
         } else if (faceVal == 64) {
-            type = 32;
+            face = Font.FACE_MONOSPACE;
         }
         // 0x10 gives medium, 0x20 large, and 0x00 or 0x30 small. Example: 0x0D turns on word wrap
         // and gives small, bold and underlined (style 1 + 4 = 5).
         int sizeVal = styles & 0x30;
         if (sizeVal == 16) {
-            face = 0;
+            size = Font.SIZE_MEDIUM;
         } else if (sizeVal == 32) {
-            face = 16;
+            size = Font.SIZE_LARGE;
         } else {
-            face = 8;
+            size = Font.SIZE_SMALL;
         }
         if ((styles & 0x4) == 4) {
-            size = 1;
+            style = Font.STYLE_BOLD;
         } else {
-            size = 0;
+            style = Font.STYLE_PLAIN;
         }
         if ((styles & 0x2) == 2) {
-            size = (byte)(size + 2);
+            style = style + Font.STYLE_ITALIC;
         }
         if ((styles & 0x1) == 1) {
-            size = (byte)(size + 4);
+            style = style + Font.STYLE_UNDERLINED;
         }
-        // The locals are passed as getFont(face, style, size), so type holds the face, size holds
-        // the style bits and face holds the size.
-        this.font = Font.getFont(type, size, face);
+        this.font = Font.getFont(face, style, size);
     }
 }
