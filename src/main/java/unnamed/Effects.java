@@ -20,7 +20,7 @@ public class Effects {
     }
 
     //start the sound while it is enabled
-    public void a() {
+    public void play() {
         try {
             if (enabled)
                 player.start();
@@ -29,7 +29,7 @@ public class Effects {
     }
 
     //stop the sound
-    public void b() {
+    public void stop() {
         try {
             player.stop();
         } catch (Exception e) {
@@ -42,6 +42,6 @@ public class Effects {
 
     public void disable() {
         enabled = false;
-        b();
+        stop();
     }
 }

@@ -250,8 +250,6 @@ public class HawkStorm extends MIDlet {
 
 
     public void showGameOver() {
-        Over show = new Over(this);
-
-        j.a(Display.getDisplay(this), show);
+        j.a(Display.getDisplay(this), new Over(this));
     }
 }

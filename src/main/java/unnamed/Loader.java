@@ -135,8 +135,8 @@ public class Loader extends Canvas implements Runnable {
             restartGame();
     }
 
-    public void keyPressed(int paramInt) {
-        if (paramInt == -11)
+    public void keyPressed(int keyCode) {
+        if (keyCode == -11)
             storm.exit();
 
     }

@@ -44,7 +44,7 @@ public class MenuList extends Canvas {
             chosen = selected;
             switch (chosen) {
                 case 0:
-                    // Menu effects keep running into the game only when Settings.a_4 is set.
+                    // Menu effects keep running into the game only when Settings.soundEnabled is set.
                     if (!Settings.soundEnabled)
                         stopEffects();
 
@@ -102,11 +102,11 @@ public class MenuList extends Canvas {
 
 
     public void startEffects() {
-        effects.a();
+        effects.play();
     }
 
     public void stopEffects() {
-        effects.b();
+        effects.stop();
     }
 
     public Image menuImage;

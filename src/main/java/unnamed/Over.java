@@ -16,9 +16,9 @@ public class Over extends Canvas implements Runnable {
    public int i = 0;
    public int scrWidth, scrHeight;
 
-   public String[] g = {"/g1.png", "/g2.png"};
+   public String[] frameNames = {"/g1.png", "/g2.png"};
 
-   public Image temp;
+   public Image frameImage;
 
    public Over(HawkStorm hawkStorm){
       try {
@@ -26,7 +26,7 @@ public class Over extends Canvas implements Runnable {
          scrWidth = getWidth();
          scrHeight = getHeight();
          this.hawkStorm = hawkStorm;
-         temp = Image.createImage(g[0]);
+         frameImage = Image.createImage(frameNames[0]);
       } catch (Exception ee) {
          System.out.println(" Error in Over Constructor :  " + ee);
       }
@@ -38,18 +38,19 @@ public class Over extends Canvas implements Runnable {
    public void paint(Graphics g) {
       g.setColor(0, 0, 0);
       g.fillRect(0, 0, scrWidth, scrHeight);
-      g.drawImage(temp, 3, 55, Graphics.TOP | Graphics.LEFT);
+      g.drawImage(frameImage, 3, 55, Graphics.TOP | Graphics.LEFT);
    }
 
    public void run() {
       try {
          // Alternate the two game-over frames twelve times
          while(count < 12) {
-            // Wraps i so frames alternate g[0], g[1]; 12 passes at 300 ms take about 3.6 seconds.
+            // Wraps i so frames alternate frameNames[0], frameNames[1]; 12 passes at 300 ms take
+            // about 3.6 seconds.
             if (i >= 2)
                i = 0;
 
-            temp = Image.createImage(g[i]);
+            frameImage = Image.createImage(frameNames[i]);
             repaint();
             Thread.sleep(300);
             count++;

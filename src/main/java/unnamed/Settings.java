@@ -51,7 +51,7 @@ public class Settings extends Canvas{
    public void keyPressed(int keyCode){
       try{
 
-         int rotkey = getGameAction(keyCode);
+         int action = getGameAction(keyCode);
 
          // Leaves without copying pendingSound into soundEnabled.
          if(keyCode == -7){
@@ -64,12 +64,12 @@ public class Settings extends Canvas{
          }
 
          // UP and DOWN only change the pending choice and its highlight.
-         if(rotkey ==  Canvas.UP){
+         if(action ==  Canvas.UP){
             pendingSound = true;
             on = Image.createImage("/dd1.png");
             off = Image.createImage("/dd2.png");
             repaint();
-         }else if(rotkey ==  Canvas.DOWN){
+         }else if(action ==  Canvas.DOWN){
             pendingSound = false;
             on = Image.createImage("/dd2.png");
             off = Image.createImage("/dd1.png");
